@@ -792,7 +792,7 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 		// color:
 		g.setColor(COLORS[0]);
 		// scan coordinates:
-		for (i = 1; i < iRows; i++)
+		for (i = 0; i < iRows; i++)
 		{
 			// draw data:
 			iX = (int)this.iX[i];
