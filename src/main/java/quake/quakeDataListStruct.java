@@ -31,7 +31,6 @@ public class quakeDataListStruct {
 			for ( int i = 0; i < stItem.length; i++ ) {
 				if ( stItem[i] != null )
 					stItem[i].delete();
-				stItem[i] = null;
 			}
 		}
 		iCount = 0;
