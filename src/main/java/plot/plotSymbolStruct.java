@@ -41,7 +41,7 @@ public class plotSymbolStruct {
 	"Filled Triangle", 
 	"Filled Diamond", 
 	"Filled Delta", 
-	"Star",
+	"Filled Star",
 	"Filled Half Moon"};
 
   /** width of the symbol*/

@@ -183,14 +183,14 @@ public class quakeDataUtility {
 		int deleted = -1;
 		quakeDataListStruct newList = null;
 		quakeDataListStruct tempList = null;
-		// A one-item list is deleted and null is returned whether or not its key matches sKEY.
-		if ( dataList.iCount == 1 ) {
-			/* just delete this list because it has only one item */
-			dataList.delete();
+		// A null list, or a one-item list whose key matches sKEY, gives null.
+		if ( dataList == null || ( dataList.iCount == 1 && sKEY.equals( dataList.stItem[0].sKEY ) ) ) {
+			/* just delete this list because it has only the item to delete */
+			if ( dataList != null ) dataList.delete();
 			return newList;
 		} else {
 			if ( dataList != null ) {
-				newCount = dataList.iCount - 1;
+				newCount = dataList.iCount;
 				/* create the working copy */
 				tempList = new quakeDataListStruct();
 				tempList.stItem = new quakeDataStruct[newCount];
@@ -204,8 +204,7 @@ public class quakeDataUtility {
 			if ( dataList != null ) {
 				if ( dataList.iCount > 0 ) {
 					for ( ii = 0; ii < dataList.iCount; ii++ ) {
-						// When no key matches, deleted stays -1 and the k < newCount limit drops
-						// the final item. For example, 4 items with no match keep the first 3.
+						// When no key matches, deleted stays -1 and every item is kept.
 						if ( k < newCount && ii != deleted ) {
 							tempList.stItem[k] = copy( dataList.stItem[ii] );
 							k++;

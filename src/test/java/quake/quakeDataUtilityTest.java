@@ -65,8 +65,12 @@ public class quakeDataUtilityTest {
 		assertEquals( 5.0, list.stItem[1].dMagnitude, 0.0 );
 		assertEquals( 3.0, list.stItem[2].dMagnitude, 0.0 );
 		assertNull( quakeDataUtility.modify( "7", quake( "7", "", "", 5.0 ), null ) );
-		// a one-item list is deleted
+		// a one-item list is deleted when its key matches, else kept; a key that matches nothing keeps every item
 		assertNull( quakeDataUtility.remove( "1", quakeDataUtility.add( quake( "1", "", "", 1.0 ), null ) ) );
+		assertEquals( "1", quakeDataUtility.remove( "9", quakeDataUtility.add( quake( "1", "", "", 1.0 ), null ) ).stItem[0].sKEY );
+		list = quakeDataUtility.remove( "9", threeQuakes() );
+		assertEquals( 3, list.iCount );
+		assertEquals( "3", list.stItem[2].sKEY );
 	}
 
 	@Test

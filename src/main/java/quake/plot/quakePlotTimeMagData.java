@@ -546,20 +546,20 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 		// calculate increment:
 		if (iYears == 0) iYears = 1;
 
-		// Draws one grid line per step, and the loop runs iMonths+1 times so that both end months
-		// are included. The first and last lines are black.
-		for (i = 0; i < iMonths+1; i++)
+		// Draws one grid line every iYears months, from the start month up to the end month.
+		// The first and last lines are black.
+		for (i = 0; i < iMonths+1; i += iYears)
 		{
 			// define color
-			if (i == 0 || i == iMonths)
+			if (i == 0 || i + iYears > iMonths)
 				g.setColor(Color.black);
 			else
 				g.setColor(Color.lightGray);
 
 			// increment months:
-			if (iMonth > 12)
+			while (iMonth > 12)
 			{
-				iMonth = 1;
+				iMonth -= 12;
 				iYearStart++;
 				g.setColor(Color.black);
 			}
@@ -576,7 +576,7 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 			iX = iXBegin + (int)dX;
 
 			// draw month and year:
-			if (i == 0 || iMonth == 1)
+			if (i == 0 || iMonth <= iYears)
 				g.drawString((int)iYearStart + "", iX, iYBegin + iHeight + 28);
 
 			// draw vertical grid:
