@@ -17,7 +17,7 @@ import plot.plotSymbolStruct;
 
 import quake.quakeSeisStruct;
 
-public class quakePlotTimeMagData extends java.awt.Canvas
+public class quakePlotTimeMagData extends Canvas
 {
 	// constants:
 	public static final int _START = 0;
@@ -44,8 +44,8 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 	private int iMStart = 0;
 	private int iMEnd = 0;
 	private int iMonths = 0;
-	private java.sql.Timestamp tsStart = null;
-	private java.sql.Timestamp tsEnd = null;
+	private Timestamp tsStart = null;
+	private Timestamp tsEnd = null;
 
 	// location data members:
 	private int iXBegin = 80;
@@ -92,14 +92,14 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 	private boolean bFlag = false;
 
 	//  colors:
-	public static final Color cRED = new Color(200-20, 0, 0);
-	public static final Color cGREEN = new Color(0, 200-20, 0);
-	public static final Color cBLUE = new Color(0, 0, 200-20);
-	public static final Color cCYAN = new Color(0, 200-20, 200-20);
-	public static final Color cMAGENTA = new Color(200-20, 0, 200-20);
-	public static final Color cYELLOW = new Color(200-20, 200-20, 0);
-	public static final Color cORANGE = new Color(200+4, 200-98, 0);
-	public static final Color cBROWN = new Color(200-98, 200-98, 0);
+	public static final Color cRED = new Color(180, 0, 0);
+	public static final Color cGREEN = new Color(0, 180, 0);
+	public static final Color cBLUE = new Color(0, 0, 180);
+	public static final Color cCYAN = new Color(0, 180, 180);
+	public static final Color cMAGENTA = new Color(180, 0, 180);
+	public static final Color cYELLOW = new Color(180, 180, 0);
+	public static final Color cORANGE = new Color(204, 102, 0);
+	public static final Color cBROWN = new Color(102, 102, 0);
 	public static final Color[] COLORS =
 										{cRED, cGREEN, cBLUE, cBROWN,
 										 cMAGENTA, cORANGE, cYELLOW, cCYAN};
@@ -108,8 +108,8 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 	public quakePlotTimeMagData(quakeSeisStruct stData,
 	                       String sXAxis,
 	                       String sYAxis,
-						   java.sql.Timestamp tsStart,
-						   java.sql.Timestamp tsEnd,
+						   Timestamp tsStart,
+						   Timestamp tsEnd,
 						   double dYMinimum,
 						   double dYMaximum,
 						   double dYIncrement)
@@ -123,8 +123,8 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 		this.sYAxis = new String(sYAxis);
 
 		// get starting and ending year:
-		this.tsStart = new java.sql.Timestamp(tsStart.getTime());
-		this.tsEnd = new java.sql.Timestamp(tsEnd.getTime());
+		this.tsStart = new Timestamp(tsStart.getTime());
+		this.tsEnd = new Timestamp(tsEnd.getTime());
 
 		// setDate writes iYear and iMonth as a side effect, so each read must follow its own
 		// setDate call.
@@ -187,17 +187,17 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 		sdfTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
 
 		// concatenate year, month, day, hour, minute, second strings:
-		sDate = new String((int)iYear +
-			     "-" + (int)(iMonth) + "-" +
-			     "00 00:00:00.0");
+		sDate = iYear +
+			     "-" + iMonth + "-" +
+			     "00 00:00:00.0";
 
 		// convert string to timestamp:
 		try
 		{
 			lTime = sdfTime.parse(sDate).getTime();
-			tsTime = new java.sql.Timestamp((long)lTime);
+			tsTime = new Timestamp(lTime);
 		}
-		catch (java.text.ParseException pe)
+		catch (ParseException pe)
 		{
 			// On a parse failure the stack trace is printed and null is returned, so callers that
 			// read getTime() on the result will throw.
@@ -324,11 +324,11 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 	}
 
 	// set X axis function:
-	public void setXAxis(java.sql.Timestamp tsStart,
-	                     java.sql.Timestamp tsEnd)
+	public void setXAxis(Timestamp tsStart,
+	                     Timestamp tsEnd)
 	{
-		this.tsStart = new java.sql.Timestamp(tsStart.getTime());
-		this.tsEnd = new java.sql.Timestamp(tsEnd.getTime());
+		this.tsStart = new Timestamp(tsStart.getTime());
+		this.tsEnd = new Timestamp(tsEnd.getTime());
 
 		this.setDate(this.tsStart);
 		this.iYStart = iYear;
@@ -432,8 +432,8 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 			{
 				// A value at dYMinimum maps to 0 and a value at dYMaximum maps to iHeight. If the
 				// two limits are equal the quotient is infinite or NaN and the int cast clamps it.
-				dY = (double)iHeight * (stData.mag[i] - dYMinimum) /
-				            (double)(dYMaximum - dYMinimum);
+				dY = iHeight * (stData.mag[i] - dYMinimum) /
+				            (dYMaximum - dYMinimum);
 
 				// define offset:
 				iY[i] = iHeight + iYBegin - (int)dY;
@@ -446,13 +446,13 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 			for (i = 0; i < iRows; i++)
 			{
 			// get the logarithm:
-				dLogX = Math.log((double)stData.mag[i]) / Math.log(10.0F);
+				dLogX = Math.log(stData.mag[i]) / Math.log(10.0F);
 				// On the log scale dYMinimum must be positive, because Math.log of zero or a
 				// negative value gives -Infinity or NaN.
 				dLogDelta = Math.log(dYMinimum) / Math.log(10.0F);
 
-				dY = (double)iHeight * (dLogX - dLogDelta) /
-				            (double)(Math.log(dYMaximum) / Math.log(10.0F) -
+				dY = iHeight * (dLogX - dLogDelta) /
+				            (Math.log(dYMaximum) / Math.log(10.0F) -
 							            dLogDelta);
 				// define offset:
 				iY[i] = iHeight + iYBegin - (int)dY;
@@ -473,18 +473,18 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 		{
 			// This is a rough centring that assumes about 6 pixels per character in the 14-point
 			// monospaced font.
-			iWidth = Math.abs(this.iWidth - (3 * 2) * sTitle1.length());
-			g.drawString(sTitle1, (int)(iWidth / 2), 10);
+			iWidth = Math.abs(this.iWidth - 6 * sTitle1.length());
+			g.drawString(sTitle1, iWidth / 2, 10);
 		}
 		if (this.sTitle2 != null)
 		{
-			iWidth = Math.abs(this.iWidth - (3 * 2) * sTitle2.length());
-			g.drawString(sTitle2, (int)(iWidth / 2), 30);
+			iWidth = Math.abs(this.iWidth - 6 * sTitle2.length());
+			g.drawString(sTitle2, iWidth / 2, 30);
 		}
 		if (this.sTitle3 != null)
 		{
-			iWidth = Math.abs(this.iWidth - (3 * 2) * sTitle3.length());
-			g.drawString(sTitle3, (int)(iWidth / 2), 50);
+			iWidth = Math.abs(this.iWidth - 6 * sTitle3.length());
+			g.drawString(sTitle3, iWidth / 2, 50);
 		}
 	}
 
@@ -494,14 +494,14 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 		// axes labels:
 		g.setColor(Color.black);
 		if (sXAxis != null)
-			g.drawString(sXAxis, (int)(100+iWidth) / 2 - 3 * sXAxis.length(), iYBegin + iHeight + 35);
+			g.drawString(sXAxis, (100+iWidth) / 2 - 3 * sXAxis.length(), iYBegin + iHeight + 35);
 		if (sYAxis != null)
 		{
 			Graphics2D g2 = (Graphics2D)g;
 			// Rotating a quarter turn draws the Y label vertically, at negative y in the rotated
 			// space. The rotation is undone afterwards so later drawing is unaffected.
 			g2.rotate(Math.PI / 2F);
-			g2.drawString(sYAxis, (int)(100+iHeight) / 2 - 3 * sYAxis.length(), -10);
+			g2.drawString(sYAxis, (100+iHeight) / 2 - 3 * sYAxis.length(), -10);
 			g2.rotate(-Math.PI / 2F);
 		}
 	}
@@ -577,14 +577,14 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 
 			// draw month and year:
 			if (i == 0 || iMonth <= iYears)
-				g.drawString((int)iYearStart + "", iX, iYBegin + iHeight + 28);
+				g.drawString(iYearStart + "", iX, iYBegin + iHeight + 28);
 
 			// draw vertical grid:
 			if (iX <= iXBegin + iWidth)
 			{
 				g.drawLine(iX, iYBegin, iX, iYBegin + iHeight);
 				g.setColor(Color.black);
-				g.drawString((int)iMonth + "", iX, iYBegin + iHeight + 15);
+				g.drawString(iMonth + "", iX, iYBegin + iHeight + 15);
 			}
 
 			// increment:
@@ -624,9 +624,9 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 			g.setColor(Color.lightGray);
 			for (i = 2; i < 10; i++)
 			{
-				dCycle = (double)(j - iCycleWidth) +
+				dCycle = (j - iCycleWidth) +
 				      (1 + iCycleWidth *
-				       Math.log((double)i) / Math.log(10));
+				       Math.log(i) / Math.log(10));
 
 				g.drawLine((int)dCycle, iYBegin, (int)dCycle, iYBegin + iHeight);
 			}
@@ -687,7 +687,7 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 			dMinY = dYMinimum + k * dYIncrement;
 			j = (int)(iHeight * (dMinY - dYMinimum) /
 			          (dYMaximum - dYMinimum));
-			iY = iHeight + iYBegin - (int)j;
+			iY = iHeight + iYBegin - j;
 
 			if (iY > iYBegin - 5)
 			{
@@ -747,7 +747,7 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 			for (j = 2; j < 10; j++)
 			{
 				// Minor lines sit at log10(2..9) of a cycle above each decade line.
-				dY = (double)(i - (int)(1 + (iYWidth * Math.log((double)j) / Math.log(10))));
+				dY = i - (int)(1 + (iYWidth * Math.log(j) / Math.log(10)));
 				g.drawLine(iXBegin, (int)dY, iXBegin + iWidth, (int)dY);
 			}
 
@@ -756,7 +756,7 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 
 		// axes labels:
 		g.setColor(Color.darkGray);
-		g.drawLine(iXBegin, (int)(iLabelY - iYWidth), iXBegin + iWidth, (int)(iLabelY - iYWidth));
+		g.drawLine(iXBegin, iLabelY - iYWidth, iXBegin + iWidth, iLabelY - iYWidth);
 		g.setFont(new Font("Monospaced", Font.BOLD, 10));
 		g.setColor(Color.black);
 
@@ -771,7 +771,7 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 			// gives 1.0, 10.0, ...
 			dMinimum = iHalf * 10.0 * dYMinimum;
 			iHalf *= 10;
-			g.drawString(dMinimum + "", iXBegin - 45, (int)(i - iYWidth));
+			g.drawString(dMinimum + "", iXBegin - 45, i - iYWidth);
 			i -= iYWidth;
 		}
 	}
@@ -795,8 +795,8 @@ public class quakePlotTimeMagData extends java.awt.Canvas
 		for (i = 0; i < iRows; i++)
 		{
 			// draw data:
-			iX = (int)this.iX[i];
-			iY = (int)this.iY[i];
+			iX = this.iX[i];
+			iY = this.iY[i];
 			if (iX >= iXBegin && iX <= iXBegin + iWidth)
 			if (iY >= iYBegin && iY <= iYBegin + iHeight)
 				g.fillRect(iX, iY, 4, 4);
