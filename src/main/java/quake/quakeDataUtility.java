@@ -48,7 +48,6 @@ public class quakeDataUtility {
 			// should be used.
 			newList = copyList( list );
 			list.delete();
-			list = null;
 		}
 		return newList;
 	}
@@ -112,7 +111,6 @@ public class quakeDataUtility {
 			dataList.delete();
 		}
 		/* add the new item */
-		newList.stItem[k] = new quakeDataStruct();
 		// A null datum still adds an item, because copy returns a default struct whose sKEY is
 		// "0".
 		newList.stItem[k] = copy( datum );
@@ -296,66 +294,57 @@ public class quakeDataUtility {
 		// parts.
 		Timestamp timeStamp = null;
 		int ii = 0;
-		long longTime = 0L;
 		String sDateTime = "";
-		String sSpace = new String("[ ]+");
-		String sSlash = new String("[/]+");
-		String sColon = new String("[:]+");
+		String sSpace = "[ ]+";
+		String sSlash = "[/]+";
+		String sColon = "[:]+";
 		String sDate = "";
 		String sTime = "";
 		String[] sArray = {"", "", ""};
 		String[] sTimeArray = {"", "", ""};
-		int iIntegerSecond = 0;
-		double dSeconds = 0.0;
-		int iIntegerSeconds = 0;
 		// No time zone is set, so both UTC and Central strings are parsed in the JVM default zone.
 		// The format is lenient by default, so out-of-range fields roll over instead of failing.
 		SimpleDateFormat sdf =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
-		String sSeconds = "";
 		String tempArray[] = null;
 		long time = 0L;
 		
 		/* split input string into month day year components */
 		if ( sTimeString != null && sTimeString.length() > 0 ) {
 			/* get date string */
-			tempArray = new String( sTimeString ).split( sSpace );
+			tempArray = sTimeString.split( sSpace );
 			if ( tempArray.length > 0 ) 
-				sDate = new String( tempArray[0].trim() );
+				sDate = tempArray[0].trim();
 			/* split date string into components */
 			tempArray = sDate.split( sSlash );
 			if ( tempArray.length == 3 ) {
 				/* save array of month day year strings */
 				for ( ii = 0; ii < 3; ii++ ) 
-					sArray[ii] = new String( tempArray[ii] );
+					sArray[ii] = tempArray[ii];
 				
-				if ( 1 == 1 ) {
-					/* get time string */
-					tempArray = new String( sTimeString ).split( sSpace );
-					if ( tempArray.length > 1 ) 
-						sTime = new String( tempArray[1].trim() );
-					/* split time string into components */
-					tempArray = sTime.split( sColon );
-					if ( tempArray.length == 3 ) {
-						/* save the array of hour minute second strings */
-						for ( ii = 0; ii < 3; ii++ ) 
-							sTimeArray[ii] = new String( tempArray[ii] );
-						
-						if ( 1 == 1 ) {
-							/* build the date time string from the date and time components */
-							sDateTime = new String( sArray[2] + "-" + sArray[0] + "-" + sArray[1] + " " 
-									+ sTimeArray[0] + ":" + sTimeArray[1] + ":" + sTimeArray[2] + ".0");
-							try {
-								/* parse the date time string */
-								time = sdf.parse( sDateTime ).getTime();
-								timeStamp = new Timestamp( time );
-							} catch (ParseException px) {
-								// On a parse failure the stack trace is printed and null is
-								// returned.
-								px.printStackTrace();
-							}
-
-						}
+				/* get time string */
+				tempArray = sTimeString.split( sSpace );
+				if ( tempArray.length > 1 ) 
+					sTime = tempArray[1].trim();
+				/* split time string into components */
+				tempArray = sTime.split( sColon );
+				if ( tempArray.length == 3 ) {
+					/* save the array of hour minute second strings */
+					for ( ii = 0; ii < 3; ii++ ) 
+						sTimeArray[ii] = tempArray[ii];
+					
+					/* build the date time string from the date and time components */
+					sDateTime = sArray[2] + "-" + sArray[0] + "-" + sArray[1] + " " 
+							+ sTimeArray[0] + ":" + sTimeArray[1] + ":" + sTimeArray[2] + ".0";
+					try {
+						/* parse the date time string */
+						time = sdf.parse( sDateTime ).getTime();
+						timeStamp = new Timestamp( time );
+					} catch (ParseException px) {
+						// On a parse failure the stack trace is printed and null is
+						// returned.
+						px.printStackTrace();
 					}
+
 				}
 
 			}

@@ -180,7 +180,7 @@ public class quakePlotTimeMagData extends Canvas
 		// test variables:
 		Timestamp tsTime = null;
 		long lTime = 0;
-		String sDate = new String("");
+		String sDate = "";
 		SimpleDateFormat sdfTime;
 
 		// create timestamp:
@@ -213,24 +213,20 @@ public class quakePlotTimeMagData extends Canvas
 		// test usable strings:
 		int i = 0;
 		String[] sToken = null;
-		String sTimestamp = new String("[ ]+");
-		String sDate = new String("[-]+");
+		String sTimestamp = "[ ]+";
+		String sDate = "[-]+";
 		String sDateTime = "";
-		String sTime = "";
 		String[] sDateToken = new String[] {"", "", ""};
-		int iNano = 0;
-		double dT = 0F;
-		int iValue = 0;
 
 		// get year, month, day:
 		if (tsTime != null)
 		{
 			// get time and date:
-			sToken = new String(tsTime.toString()).split(sTimestamp);
+			sToken = tsTime.toString().split(sTimestamp);
 			// Timestamp.toString() gives "yyyy-mm-dd hh:mm:ss.f..."; only the date part before the
 			// first space is kept.
 			if (sToken.length > 0)
-				sDateTime = new String(sToken[0].trim());
+				sDateTime = sToken[0].trim();
 
 			// get date:
 			sToken = sDateTime.split(sDate);
@@ -241,7 +237,7 @@ public class quakePlotTimeMagData extends Canvas
 			{
 				// convert to integer set variables:
 				for (i = 0; i < 3; i++)
-					sDateToken[i] = new String(sToken[i]);
+					sDateToken[i] = sToken[i];
 				this.iYear = cmnString.stringToInt(sDateToken[0]);
 				this.iMonth = cmnString.stringToInt(sDateToken[1]);
 			}
@@ -396,8 +392,6 @@ public class quakePlotTimeMagData extends Canvas
 		// define variables:
 		double dX = 0F;
 		double dY = 0F;
-		double dXScale = 0F;
-		double dYScale = 0F;
 		double dLogX = 0F;
 		double dLogDelta = 0F;
 		long lDuration = 0;
@@ -523,15 +517,10 @@ public class quakePlotTimeMagData extends Canvas
 	{
 		// test variables:
 		int i = 0;
-		int j = 0;
-		int iRadius = 0;
 		int iX = 0;
-		int iXWidth = 0;
-		int iY = 0;
 		long lDuration = 0;
 		long lStartTime = tsStart.getTime();
 		long lEndTime = tsEnd.getTime();
-		double dCycles = 0.0F;
 		double dX = 0.0F;
 		int iMonth = 0;
 		int iYears = 0;
@@ -598,11 +587,9 @@ public class quakePlotTimeMagData extends Canvas
 		// test grid variables:
 		int i = 0;
 		int j = 0;
-		int iRadius = 0;
 		int iPlace = 1;
 		int iCycles = iXCycles;
 		int iCycleWidth = 0;
-		double dMinimum = 0F;
 		double dCycle = 0F;
 		double dLabel = 0F;
 
@@ -639,20 +626,18 @@ public class quakePlotTimeMagData extends Canvas
 		g.setColor(Color.black);
 
 		iPlace = 1;
-		dMinimum = (double)dXIncrement;
 
 		i = iXBegin + iCycleWidth;
 		g.drawString(dXMinimum + "", iXBegin - 10, iYBegin + iHeight + 15);
 		while (i < iXBegin + iWidth + 10)
 		{
 			g.setColor(Color.darkGray);
-			// Labels grow by decades from dXMinimum; dMinimum is accumulated but never read.
+			// Labels grow by decades from dXMinimum.
 			dLabel = iPlace * 10.0 * dXMinimum;
 
 			iPlace *= 10;
 			g.setColor(Color.black);
 			g.drawString(dLabel + "", i - 10, iYBegin + iHeight + 15);
-			dMinimum += dXIncrement;
 
 			// increment:
 			i += iCycleWidth;
@@ -667,11 +652,7 @@ public class quakePlotTimeMagData extends Canvas
 		int j = 0;
 		int k = 0;
 		int i2 = 0;
-		int i5 = 0;
 		int iY = 0;
-		int iLabelY = 0;
-		int iLabelX = 0;
-		int iXWidth = 0;
 		int iYWidth = 0;
 		double dMinY = 0F;
 
@@ -723,12 +704,9 @@ public class quakePlotTimeMagData extends Canvas
 		int i = 0;
 		int j = 0;
 		int iLabelY = 0;
-		int iLabelX = 0;
 		int iYWidth = 0;
 		int iHalf = 0;
-		int iStart = 1;
 		double dMinimum = 0F;
-		double dHalfMinimum = 0F;
 		double dY = 0F;
 
 		// axes labels:
@@ -781,12 +759,8 @@ public class quakePlotTimeMagData extends Canvas
 	{
 		// test variables:
 		int i = 0;
-		int j = 0;
 		int iX = 0;
 		int iY = 0;
-		int iData = 0;
-		int iStart = 0;
-		int iEnd = iRows;
 
 		// draw data:
 		// color:
