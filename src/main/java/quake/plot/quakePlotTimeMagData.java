@@ -213,23 +213,23 @@ public class quakePlotTimeMagData extends Canvas
 		// test usable strings:
 		int i = 0;
 		String[] sToken = null;
-		String sTimestamp = "[ ]+";
-		String sDate = "[-]+";
-		String sDateTime = "";
+		String sSpace = "[ ]+";
+		String sDash = "[-]+";
+		String sDate = "";
 		String[] sDateToken = new String[] {"", "", ""};
 
 		// get year, month, day:
 		if (tsTime != null)
 		{
 			// get time and date:
-			sToken = tsTime.toString().split(sTimestamp);
+			sToken = tsTime.toString().split(sSpace);
 			// Timestamp.toString() gives "yyyy-mm-dd hh:mm:ss.f..."; only the date part before the
 			// first space is kept.
 			if (sToken.length > 0)
-				sDateTime = sToken[0].trim();
+				sDate = sToken[0].trim();
 
 			// get date:
-			sToken = sDateTime.split(sDate);
+			sToken = sDate.split(sDash);
 			// Year and month are updated only when the date splits into exactly three fields.
 			// Otherwise iYear and iMonth keep their earlier values, and a null timestamp leaves
 			// them unchanged too.
@@ -394,7 +394,7 @@ public class quakePlotTimeMagData extends Canvas
 		double dY = 0F;
 		double dLogX = 0F;
 		double dLogDelta = 0F;
-		long lDuration = 0;
+		long lTime = 0;
 		long lStartTime = tsStart.getTime();
 		long lEndTime = tsEnd.getTime();
 
@@ -405,13 +405,13 @@ public class quakePlotTimeMagData extends Canvas
 		// plot pixel locations:
 		for (i = 0; i < iRows; i++)
 		{
-			// get length (computed in whole milliseconds):
-			lDuration = stData.ts[i].getTime();
+			// get time (in whole milliseconds):
+			lTime = stData.ts[i].getTime();
 			// Multiplies before dividing in long arithmetic, so the pixel offset is truncated to
 			// whole pixels before it becomes a double. A point at the midpoint of a 700 pixel
 			// range gives 350. If tsStart equals tsEnd the divisor is zero and an
 			// ArithmeticException is thrown.
-			dX = iWidth * (lDuration - lStartTime) /
+			dX = iWidth * (lTime - lStartTime) /
 			         (lEndTime - lStartTime);
 
 			// define offset:
@@ -518,7 +518,7 @@ public class quakePlotTimeMagData extends Canvas
 		// test variables:
 		int i = 0;
 		int iX = 0;
-		long lDuration = 0;
+		long lTime = 0;
 		long lStartTime = tsStart.getTime();
 		long lEndTime = tsEnd.getTime();
 		double dX = 0.0F;
@@ -556,9 +556,9 @@ public class quakePlotTimeMagData extends Canvas
 			// get time:
 			tsTime = this.getTimestamp(iYearStart, iMonth);
 
-			// get length (computed in whole milliseconds):
-			lDuration = tsTime.getTime();
-			dX = iWidth * (lDuration - lStartTime) /
+			// get time (in whole milliseconds):
+			lTime = tsTime.getTime();
+			dX = iWidth * (lTime - lStartTime) /
 					 (lEndTime - lStartTime);
 
 			// define offset:
@@ -705,8 +705,8 @@ public class quakePlotTimeMagData extends Canvas
 		int j = 0;
 		int iLabelY = 0;
 		int iYWidth = 0;
-		int iHalf = 0;
-		double dMinimum = 0F;
+		int iPlace = 0;
+		double dLabel = 0F;
 		double dY = 0F;
 
 		// axes labels:
@@ -738,7 +738,7 @@ public class quakePlotTimeMagData extends Canvas
 		g.setFont(new Font("Monospaced", Font.BOLD, 10));
 		g.setColor(Color.black);
 
-		iHalf = 1;
+		iPlace = 1;
 
 		// draw labels:
 		i = iYBegin + iHeight;
@@ -747,9 +747,9 @@ public class quakePlotTimeMagData extends Canvas
 		{
 			// Decade labels are dYMinimum times 10, 100, and so on. For example, a minimum of 0.1
 			// gives 1.0, 10.0, ...
-			dMinimum = iHalf * 10.0 * dYMinimum;
-			iHalf *= 10;
-			g.drawString(dMinimum + "", iXBegin - 45, i - iYWidth);
+			dLabel = iPlace * 10.0 * dYMinimum;
+			iPlace *= 10;
+			g.drawString(dLabel + "", iXBegin - 45, i - iYWidth);
 			i -= iYWidth;
 		}
 	}
