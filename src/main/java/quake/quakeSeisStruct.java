@@ -85,10 +85,10 @@ public class quakeSeisStruct {
 	public quakeSeisStruct() {
 		// The metadata strings start empty, not null, because quakeSeisUtility.copy passes each
 		// one to new String.
-		network = "";
-		station = "";
-		location = "";
-		channel = "";
+		network = new String("");
+		station = new String("");
+		location = new String("");
+		channel = new String("");
 		// The timestamps stay null until filled. quakeSeisUtility.copy and print dereference them,
 		// so an unfilled struct fails there.
 		tsStart = null;

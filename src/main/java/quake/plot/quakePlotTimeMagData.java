@@ -44,8 +44,8 @@ public class quakePlotTimeMagData extends Canvas
 	private int iMStart = 0;
 	private int iMEnd = 0;
 	private int iMonths = 0;
-	private Timestamp tsStart = null;
-	private Timestamp tsEnd = null;
+	private java.sql.Timestamp tsStart = null;
+	private java.sql.Timestamp tsEnd = null;
 
 	// location data members:
 	private int iXBegin = 80;
@@ -108,8 +108,8 @@ public class quakePlotTimeMagData extends Canvas
 	public quakePlotTimeMagData(quakeSeisStruct stData,
 	                       String sXAxis,
 	                       String sYAxis,
-						   Timestamp tsStart,
-						   Timestamp tsEnd,
+						   java.sql.Timestamp tsStart,
+						   java.sql.Timestamp tsEnd,
 						   double dYMinimum,
 						   double dYMaximum,
 						   double dYIncrement)
@@ -123,8 +123,8 @@ public class quakePlotTimeMagData extends Canvas
 		this.sYAxis = new String(sYAxis);
 
 		// get starting and ending year:
-		this.tsStart = new Timestamp(tsStart.getTime());
-		this.tsEnd = new Timestamp(tsEnd.getTime());
+		this.tsStart = new java.sql.Timestamp(tsStart.getTime());
+		this.tsEnd = new java.sql.Timestamp(tsEnd.getTime());
 
 		// setDate writes iYear and iMonth as a side effect, so each read must follow its own
 		// setDate call.
@@ -320,11 +320,11 @@ public class quakePlotTimeMagData extends Canvas
 	}
 
 	// set X axis function:
-	public void setXAxis(Timestamp tsStart,
-	                     Timestamp tsEnd)
+	public void setXAxis(java.sql.Timestamp tsStart,
+	                     java.sql.Timestamp tsEnd)
 	{
-		this.tsStart = new Timestamp(tsStart.getTime());
-		this.tsEnd = new Timestamp(tsEnd.getTime());
+		this.tsStart = new java.sql.Timestamp(tsStart.getTime());
+		this.tsEnd = new java.sql.Timestamp(tsEnd.getTime());
 
 		this.setDate(this.tsStart);
 		this.iYStart = iYear;
